@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.ar.privemex.showadsinapps.ShowInterstitial;
-
 /**
  * Opened by PhoneCallReceiver with FLAG_ACTIVITY_NEW_TASK on the idle state after every 20th
  * ringing call. It exists to host an interstitial.

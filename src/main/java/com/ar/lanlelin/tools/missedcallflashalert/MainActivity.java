@@ -14,8 +14,6 @@ import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.ar.privemex.showadsinapps.ShowInterstitial;
-
 /**
  * Settings screen. Each checkbox and SeekBar change is committed to "flashNotificationSharedPrefs"
  * and copied into GetterNSetter, which the receivers and the service read.

@@ -1,3 +1,4 @@
+// Stand-in for the interstitial ad service, which is not rebuilt here: it logs instead of showing an ad.
 package com.ar.lanlelin.tools.missedcallflashalert;
 
 import android.app.Activity;
@@ -21,6 +22,12 @@ public class ShowInterstitial {
     		System.out.println("**********I am in old getInstance");
     	}
         return showInterstitial;
+    }
+
+    /** The ad unit and the other options are for the ad service; this stand-in does not use them. */
+    public static ShowInterstitial getInstance(Context context, Activity activity, String adUnitId,
+    		Object adListener, boolean forHostActivity) {
+    	return getInstance(context, activity);
     }
 
     public ShowInterstitial(Context context, Activity activity) {
