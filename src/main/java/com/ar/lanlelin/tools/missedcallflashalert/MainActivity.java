@@ -57,8 +57,7 @@ public class MainActivity extends Activity {
 		// Setting the values for variables from sharedpreferences
 		GetterNSetter.getInstance().setFlashing(
 				spFlashNotification.getBoolean("flashAlertPrefs", true));
-		// The defaults here are true, but PhoneCallReceiver reloads the same keys with default
-		// false. Until this screen saves them, a receiver in a fresh process treats alerts as off.
+		// The defaults here are true; PhoneCallReceiver reloads the same keys with the same defaults.
 		GetterNSetter.getInstance().setIncommingCallFlashing(
 				spFlashNotification.getBoolean("incomingPhonePrefs", true));
 		GetterNSetter.getInstance().setIncommingSMSFlashing(
@@ -200,8 +199,8 @@ public class MainActivity extends Activity {
 		iFlashesPerMessage = spFlashNotification.getInt("FLASHES_PER_MESSAGE",
 				3);
 
-		// Set before the listener is attached, so loading does not update GetterNSetter. It keeps
-		// its current value (0 in a fresh process) until the bar is moved.
+		// Set before the listener is attached, so the loaded value is handed to GetterNSetter here.
+		GetterNSetter.getInstance().setFlashesPerMessage(iFlashesPerMessage);
 		skFlashesPerMessage.setProgress(iFlashesPerMessage);
 		tvFlashesPerMessage.setText("" + iFlashesPerMessage);
 		skFlashesPerMessage
@@ -242,6 +241,7 @@ public class MainActivity extends Activity {
 		tvInterval.setTextSize(15);
 		// No max is set for this bar here; the default is 5.
 		iInterval = spFlashNotification.getInt("FLASHES_PER_INTERVAL", 5);
+		GetterNSetter.getInstance().setFlashInterval(iInterval);
 		skInterval.setProgress(iInterval);
 		tvInterval.setText("" + iInterval);
 		skInterval
@@ -279,9 +279,10 @@ public class MainActivity extends Activity {
 		tvSpeed.setTextColor(Color.parseColor("#00b4bf"));
 		tvSpeed.setTextSize(15);
 
-		// The default is 50 ms per phase. As with the other bars, GetterNSetter is updated only
-		// when the bar moves.
+		// The default is 50 ms per phase. As with the other bars, the loaded value goes to
+		// GetterNSetter here, and each move of the bar updates it.
 		iSpeed = spFlashNotification.getInt("FLASHING_SPEED", 50);
+		GetterNSetter.getInstance().setFlashSpeed(iSpeed);
 
 		skSpeed.incrementProgressBy(10);
 		skSpeed.setProgress(iSpeed);

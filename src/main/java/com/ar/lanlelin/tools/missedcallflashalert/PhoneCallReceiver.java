@@ -31,16 +31,16 @@ public class PhoneCallReceiver extends BroadcastReceiver {
 		spFlashNotification = context.getSharedPreferences(
 				"flashNotificationSharedPrefs", 0);
 		// Only when both flags are false, which includes a fresh process, the values are reloaded
-		// from preferences with default false.
+		// from preferences with MainActivity's defaults, true.
 		if (!GetterNSetter.getInstance().getFlashing()
 				&& !GetterNSetter.getInstance().getIncommingCallFlashing()) {
 			// Updating from sharepreferences
 			GetterNSetter.getInstance().setFlashing(
-					spFlashNotification.getBoolean("flashAlertPrefs", false));
+					spFlashNotification.getBoolean("flashAlertPrefs", true));
 			GetterNSetter.getInstance().setIncommingCallFlashing(
-					spFlashNotification.getBoolean("incomingPhonePrefs", false));
+					spFlashNotification.getBoolean("incomingPhonePrefs", true));
 			GetterNSetter.getInstance().setIncommingSMSFlashing(
-					spFlashNotification.getBoolean("incomingSMSPrefs", false));
+					spFlashNotification.getBoolean("incomingSMSPrefs", true));
 		}
 
 		if (GetterNSetter.getInstance().getFlashing()
