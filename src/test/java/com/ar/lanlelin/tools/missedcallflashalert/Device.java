@@ -64,15 +64,17 @@ final class Device {
 	static String trace(Camera camera, int tasks) {
 		ShadowLooper looper = shadowOf(Looper.getMainLooper());
 		ShadowCamera shadow = Shadow.extract(camera);
-		StringBuilder seen = new StringBuilder();
+		List<String> seen = new ArrayList<>();
 		long start = 0;
 		for (int i = 0; i < tasks; i++) {
 			looper.runOneTask();
-			start = i == 0 ? SystemClock.uptimeMillis() : start;
-			seen.append(i == 0 ? "" : " ").append(shadow.isReleased() ? "released" : camera.getParameters().getFlashMode())
-					.append('@').append(SystemClock.uptimeMillis() - start);
+			if (i == 0) {
+				start = SystemClock.uptimeMillis();
+			}
+			String state = shadow.isReleased() ? "released" : camera.getParameters().getFlashMode();
+			seen.add(state + "@" + (SystemClock.uptimeMillis() - start));
 		}
-		return seen.toString();
+		return String.join(" ", seen);
 	}
 
 	/** Robolectric's camera, keeping each camera that the app opens. */
