@@ -42,9 +42,9 @@ public class MainActivity extends Activity {
 		
 		ShowInterstitial.getInstance(this, this, getResources().getString(R.string.interstitial), null, false);
 
-		// Mode 0 is MODE_PRIVATE. PhoneCallReceiver opens the same file and keys by name, so
-		// renaming any of them here breaks it.
-		spFlashNotification = getSharedPreferences("flashNotificationSharedPrefs", 0);
+		// PhoneCallReceiver opens the same file and keys by name, so renaming any of them here
+		// breaks it.
+		spFlashNotification = getSharedPreferences("flashNotificationSharedPrefs", MODE_PRIVATE);
 
 		cbFlashAlert = (CheckBox) findViewById(R.id.flashAlertCheckBox);
 		cbIncomingPhone = (CheckBox) findViewById(R.id.incomingPhoneCheckBox);

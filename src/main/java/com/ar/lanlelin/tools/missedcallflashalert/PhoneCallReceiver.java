@@ -29,7 +29,7 @@ public class PhoneCallReceiver extends BroadcastReceiver {
 				+ GetterNSetter.getInstance().getIncommingCallFlashing());
 
 		spFlashNotification = context.getSharedPreferences(
-				"flashNotificationSharedPrefs", 0);
+				"flashNotificationSharedPrefs", Context.MODE_PRIVATE);
 		// Only when both flags are false, which includes a fresh process, the values are reloaded
 		// from preferences with MainActivity's defaults, true.
 		if (!GetterNSetter.getInstance().getFlashing()
