@@ -46,10 +46,10 @@ public class MainActivity extends Activity {
 		// breaks it.
 		spFlashNotification = getSharedPreferences("flashNotificationSharedPrefs", MODE_PRIVATE);
 
-		cbFlashAlert = (CheckBox) findViewById(R.id.flashAlertCheckBox);
-		cbIncomingPhone = (CheckBox) findViewById(R.id.incomingPhoneCheckBox);
-		cbIncomingSMS = (CheckBox) findViewById(R.id.incomingMessageCheckBox);
-		cbNotifications = (CheckBox) findViewById(R.id.incomingNotificationCheckBox);
+		cbFlashAlert = findViewById(R.id.flashAlertCheckBox);
+		cbIncomingPhone = findViewById(R.id.incomingPhoneCheckBox);
+		cbIncomingSMS = findViewById(R.id.incomingMessageCheckBox);
+		cbNotifications = findViewById(R.id.incomingNotificationCheckBox);
 
 		// Display only; the user cannot toggle it.
 		cbNotifications.setClickable(false);
@@ -187,8 +187,8 @@ public class MainActivity extends Activity {
 		boldFont = Typeface.createFromAsset(this.getAssets(),
 				"fonts/SHRUTIB.TTF");
 		// 1st SeekBar Handling
-		skFlashesPerMessage = (SeekBar) findViewById(R.id.seekBar1);
-		tvFlashesPerMessage = (TextView) findViewById(R.id.textView1);
+		skFlashesPerMessage = findViewById(R.id.seekBar1);
+		tvFlashesPerMessage = findViewById(R.id.textView1);
 		tvFlashesPerMessage.setTypeface(boldFont);
 		tvFlashesPerMessage.setTextColor(Color.parseColor("#00b4bf"));
 		tvFlashesPerMessage.setTextSize(15);
@@ -234,8 +234,8 @@ public class MainActivity extends Activity {
 				});
 
 		// 2nd SeekBar Handling
-		skInterval = (SeekBar) findViewById(R.id.seekBar2);
-		tvInterval = (TextView) findViewById(R.id.textView2);
+		skInterval = findViewById(R.id.seekBar2);
+		tvInterval = findViewById(R.id.textView2);
 		tvInterval.setTypeface(boldFont);
 		tvInterval.setTextColor(Color.parseColor("#00b4bf"));
 		tvInterval.setTextSize(15);
@@ -273,8 +273,8 @@ public class MainActivity extends Activity {
 				});
 
 		// 3rd SeekBar Handling
-		skSpeed = (SeekBar) findViewById(R.id.seekBar3);
-		tvSpeed = (TextView) findViewById(R.id.textView3);
+		skSpeed = findViewById(R.id.seekBar3);
+		tvSpeed = findViewById(R.id.textView3);
 		tvSpeed.setTypeface(boldFont);
 		tvSpeed.setTextColor(Color.parseColor("#00b4bf"));
 		tvSpeed.setTextSize(15);
