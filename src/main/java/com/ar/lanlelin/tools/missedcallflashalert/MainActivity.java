@@ -220,16 +220,15 @@ public class MainActivity extends Activity {
 					public void onProgressChanged(SeekBar seekbar,
 							int progress, boolean fromUser) {
 						// Fires on every step while dragging, so each step commits a write.
-						int iiFlashesPerMessage = progress;
 						Editor editor = spFlashNotification.edit();
 						/* Setting Preferences */
 						editor.putInt("FLASHES_PER_MESSAGE",
-								iiFlashesPerMessage);
+								progress);
 						editor.commit();
 						
-						GetterNSetter.getInstance().setFlashesPerMessage(iiFlashesPerMessage);
+						GetterNSetter.getInstance().setFlashesPerMessage(progress);
 						
-						tvFlashesPerMessage.setText("" + iiFlashesPerMessage);
+						tvFlashesPerMessage.setText("" + progress);
 					}
 				});
 
@@ -260,15 +259,14 @@ public class MainActivity extends Activity {
 					@Override
 					public void onProgressChanged(SeekBar seekbar,
 							int progress, boolean fromUser) {
-						int iiInterval = progress;
 						Editor editor = spFlashNotification.edit();
 						/* Setting Preferences */
-						editor.putInt("FLASHES_PER_INTERVAL", iiInterval);
+						editor.putInt("FLASHES_PER_INTERVAL", progress);
 						editor.commit();
 						
-						GetterNSetter.getInstance().setFlashInterval(iiInterval);
+						GetterNSetter.getInstance().setFlashInterval(progress);
 
-						tvInterval.setText("" + iiInterval);
+						tvInterval.setText("" + progress);
 					}
 				});
 
