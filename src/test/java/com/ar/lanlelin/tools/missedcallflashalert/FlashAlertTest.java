@@ -100,8 +100,8 @@ public class FlashAlertTest {
 		assertNull(nextStarted());
 
 		master.performClick();
-		((CheckBox) settings.findViewById(R.id.incomingPhoneCheckBox)).performClick();
-		((CheckBox) settings.findViewById(R.id.incomingMessageCheckBox)).performClick();
+		settings.findViewById(R.id.incomingPhoneCheckBox).performClick();
+		settings.findViewById(R.id.incomingMessageCheckBox).performClick();
 		Device.deliver(phoneState(TelephonyManager.EXTRA_STATE_RINGING));
 		Device.deliver(sms());
 		assertNull(nextStarted());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -33,7 +34,7 @@ public class InterstitialTest {
 	public void freshProcess() {
 		Device.freshProcess();
 		app = RuntimeEnvironment.getApplication();
-		prefs = app.getSharedPreferences("flashNotificationSharedPrefs", 0);
+		prefs = app.getSharedPreferences("flashNotificationSharedPrefs", Context.MODE_PRIVATE);
 	}
 
 	private void ringThenIdle() throws Exception {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -28,7 +29,7 @@ public class MainActivityTest {
 
 	@Before
 	public void freshProcess() {
-		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("flashNotificationSharedPrefs", 0);
+		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("flashNotificationSharedPrefs", Context.MODE_PRIVATE);
 		Device.freshProcess();
 	}
 
@@ -47,7 +48,7 @@ public class MainActivityTest {
 		CheckBox call = screen.findViewById(R.id.incomingPhoneCheckBox);
 		CheckBox sms = screen.findViewById(R.id.incomingMessageCheckBox);
 		assertTrue(master.isChecked() && call.isChecked() && sms.isChecked());
-		assertFalse(((CheckBox) screen.findViewById(R.id.incomingNotificationCheckBox)).isClickable());
+		assertFalse(screen.findViewById(R.id.incomingNotificationCheckBox).isClickable());
 		assertEquals("3", text(screen, R.id.textView1));
 		assertEquals(10, ((SeekBar) screen.findViewById(R.id.seekBar1)).getMax());
 		assertEquals("5", text(screen, R.id.textView2));
