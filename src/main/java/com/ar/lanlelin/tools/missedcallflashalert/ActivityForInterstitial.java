@@ -47,6 +47,7 @@ public class ActivityForInterstitial extends Activity {
 	protected void onDestroy() {
 		// Cleared before teardown so that instance() returns null from here on.
 		mInst = null;
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 		ShowInterstitial.destroyAd();
 	}

@@ -35,7 +35,12 @@ public class FlashNotificationService extends Service {
 
 		// getting camera and parameters
 		if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
-			cam = Camera.open();
+			try {
+				cam = Camera.open();
+			} catch (RuntimeException e) {
+				// an SMS blink holds the camera; onDestroy finds no camera to release
+				return;
+			}
 			parameters = cam.getParameters();
 			startFlashBlink();
 		}

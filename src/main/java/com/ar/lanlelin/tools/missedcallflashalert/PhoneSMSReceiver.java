@@ -31,7 +31,12 @@ public class PhoneSMSReceiver extends BroadcastReceiver {
 			if (GetterNSetter.getInstance().getFlashing()
 					&& GetterNSetter.getInstance().getIncommingSMSFlashing()) {
 
-				cam = Camera.open();
+				try {
+					cam = Camera.open();
+				} catch (RuntimeException e) {
+					// another message's blink or the call flash holds the camera
+					return;
+				}
 				parameters = cam.getParameters();
 				startFlashBlink();
 

@@ -77,13 +77,18 @@ final class Device {
 		return String.join(" ", seen);
 	}
 
-	/** Robolectric's camera, keeping each camera that the app opens. */
+	/** Robolectric's camera, keeping each camera that the app opens; as on a device, a held camera can't be opened. */
 	@Implements(Camera.class)
 	public static class TorchCamera extends ShadowCamera {
 		static final List<Camera> opened = new ArrayList<>();
 
 		@Implementation
 		protected static Camera open() {
+			for (Camera held : opened) {
+				if (!((ShadowCamera) Shadow.extract(held)).isReleased()) {
+					throw new RuntimeException("Fail to connect to camera service");
+				}
+			}
 			Camera camera = ShadowCamera.open();
 			opened.add(camera);
 			return camera;

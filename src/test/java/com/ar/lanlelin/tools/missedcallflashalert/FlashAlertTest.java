@@ -85,6 +85,9 @@ public class FlashAlertTest {
 	public void smsBlinksTorchFlashesPerMessageTimesThenReleasesCamera() throws Exception {
 		openSettings();
 		Device.deliver(sms());
+		// A second message, or a ringing call, while the torch still blinks finds the camera held.
+		Device.deliver(sms());
+		Robolectric.buildService(FlashNotificationService.class).get().onCreate();
 		assertEquals(1, Device.TorchCamera.opened.size());
 		assertEquals("torch@0 off@50 torch@100 off@150 torch@200 released@250",
 				Device.trace(Device.TorchCamera.opened.get(0), 6));
